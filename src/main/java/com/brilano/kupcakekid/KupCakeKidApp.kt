@@ -1,0 +1,22 @@
+package com.brilano.kupcakekid
+
+import android.app.Application
+import android.content.Context
+
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class KupCakeKidApp : Application() {
+
+    companion object {
+        /**
+         * Set in onCreate; reading it earlier throws UninitializedPropertyAccessException.
+         */
+        lateinit var appContext: Context
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        appContext = applicationContext
+    }
+}

@@ -1,0 +1,7 @@
+package com.brilano.kupcakekid;
+
+/**
+ * Declares no members or state, only the implicit constructor.
+ */
+public final class KupCakeKidApp_ComponentTreeDeps {
+}

@@ -1,0 +1,43 @@
+package com.brilano.kupcakekid.ui.account.backgrounds;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SwitchBackgroundViewModel_HiltModules {
+  private SwitchBackgroundViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must equal the string KeyModule provides; Hilt pairs the two to find this view
+     * model.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.brilano.kupcakekid.ui.account.backgrounds.SwitchBackgroundViewModel")
+    public abstract ViewModel binds(SwitchBackgroundViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match BindsModule's @StringKey exactly; renaming the class means changing both
+      // strings.
+      return "com.brilano.kupcakekid.ui.account.backgrounds.SwitchBackgroundViewModel";
+    }
+  }
+}

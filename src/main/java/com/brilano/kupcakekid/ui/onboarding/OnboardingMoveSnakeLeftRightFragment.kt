@@ -1,0 +1,24 @@
+package com.brilano.kupcakekid.ui.onboarding
+
+import android.os.Bundle
+import android.view.View
+import com.brilano.kupcakekid.R
+import com.brilano.kupcakekid.databinding.FragmentGameInstructionBinding
+import com.brilano.kupcakekid.viewbindinghelpers.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class OnboardingMoveSnakeLeftRightFragment : Hilt_OnboardingMoveSnakeLeftRightFragment(R.layout.fragment_game_instruction) {
+    private val binding by viewBinding(FragmentGameInstructionBinding::bind)
+
+    /**
+     * Fills the shared instruction layout with the left/right page. Unlike the up/down page, this
+     * page sets no close button.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.onboardingGraphic.setImageResource(R.drawable.onboarding_move_snake_left)
+        binding.onboardingHeader.text = getString(R.string.onboarding_move_snake_left_header)
+        binding.onboardingBody.text = getString(R.string.onboarding_move_snake_left_body)
+    }
+}
