@@ -6,7 +6,7 @@ import android.content.Context
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class KupCakeKidApp : Application() {
+class KupCakeKidApp : Hilt_KupCakeKidApp() {
 
     companion object {
         /**

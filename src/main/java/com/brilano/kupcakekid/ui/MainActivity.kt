@@ -66,7 +66,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // While onboarding is shown, ads are not initialised and the opening count is not
         // incremented.
-        if (shouldShowOnBoarding(this)) {
+        if (shouldShowOnBoarding()) {
             navController.navigate(R.id.action_navigation_home_to_onboarding)
         } else {
             initMobileAds()
@@ -178,9 +178,9 @@ class MainActivity : Hilt_MainActivity() {
     private fun getMainActivityViewCount(): Int {
         // Missing key reads as 0, so the first opening returns 1. apply() writes asynchronously;
         // the returned value does not wait for it.
-        var value = getSharedPreferences(this).getInt("v2.sharedPref.appOpenedCount", 0)
+        var value = getSharedPreferences().getInt("v2.sharedPref.appOpenedCount", 0)
         value++
-        val editor = getSharedPreferences(this).edit()
+        val editor = getSharedPreferences().edit()
         editor.putInt("v2.sharedPref.appOpenedCount", value).apply()
         return value
     }

@@ -53,8 +53,8 @@ fun Context.getGameBackgroundId(): String? {
 /**
  * An empty string means no custom background has been saved.
  */
-fun Context.getCustomGameBackgroundId(): String? {
-    return getSharedPreferences(KUPCAKEKID_SHARED_PREF_FILE, Context.MODE_PRIVATE).getString(CUSTOM_GAME_BACKGROUND_ID, "")
+fun getCustomGameBackgroundId(context: Context): String? {
+    return context.getSharedPreferences(KUPCAKEKID_SHARED_PREF_FILE, Context.MODE_PRIVATE).getString(CUSTOM_GAME_BACKGROUND_ID, "")
 }
 
 /**
@@ -72,8 +72,8 @@ fun Context.shouldShowOnBoarding(): Boolean {
     return getSharedPreferences(KUPCAKEKID_SHARED_PREF_FILE, Context.MODE_PRIVATE).getBoolean(PREF_SHOULD_SHOW_ON_BOARDING, true)
 }
 
-fun Context.gamesPlayed(): Int {
-    return getSharedPreferences(KUPCAKEKID_SHARED_PREF_FILE, Context.MODE_PRIVATE).getInt(COMPLETED_GAMES_COUNT, 0)
+fun gamesPlayed(context: Context): Int {
+    return context.getSharedPreferences(KUPCAKEKID_SHARED_PREF_FILE, Context.MODE_PRIVATE).getInt(COMPLETED_GAMES_COUNT, 0)
 }
 
 fun Context.hasGameOnPlayedHardLevel(): Boolean {
@@ -92,8 +92,8 @@ fun Context.shouldShowDidYouKnowKingCobraDialog(): Boolean {
  * The score must be stored with putLong, because getLong throws ClassCastException when another
  * type is under the key.
  */
-fun Context.getSnakeGameHighScore(): Long {
-    return getSharedPreferences(KUPCAKEKID_SHARED_PREF_FILE, Context.MODE_PRIVATE).getLong(HIGH_SCORE, 0)
+fun getSnakeGameHighScore(context: Context): Long {
+    return context.getSharedPreferences(KUPCAKEKID_SHARED_PREF_FILE, Context.MODE_PRIVATE).getLong(HIGH_SCORE, 0)
 }
 /**
  * Reads the Boolean stored under BLACKJACK_CARD_ONE_SUIT, so writers must store a Boolean under

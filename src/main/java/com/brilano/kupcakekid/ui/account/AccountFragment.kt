@@ -160,19 +160,19 @@ class AccountFragment : Fragment(R.layout.fragment_account) {
             if (isOpened) {
                 // While open, the chevron is hidden. Tapping one of the links is the only way to
                 // collapse the card again.
-                gone(binding.stayConnectedChevronDown)
-                visible(binding.socialMediaConnectContainer)
+                binding.stayConnectedChevronDown.gone()
+                binding.socialMediaConnectContainer.visible()
             } else {
-                visible(binding.stayConnectedChevronDown)
-                gone(binding.socialMediaConnectContainer)
+                binding.stayConnectedChevronDown.visible()
+                binding.socialMediaConnectContainer.gone()
             }
         }
 
         viewModel.isGameSettingsCardOpened.observe(viewLifecycleOwner) { isOpened ->
             if (isOpened) {
-                visible(binding.accountGameSettingsRadioGroup)
+                binding.accountGameSettingsRadioGroup.visible()
             } else {
-                gone(binding.accountGameSettingsRadioGroup)
+                binding.accountGameSettingsRadioGroup.gone()
             }
         }
     }

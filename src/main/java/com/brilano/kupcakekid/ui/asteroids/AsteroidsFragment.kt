@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class AsteroidsFragment : Fragment(R.layout.fragment_asteroids) {
+class AsteroidsFragment : Hilt_AsteroidsFragment(R.layout.fragment_asteroids) {
 
     companion object {
         const val TAG = "AsteroidsFragment"

@@ -21,7 +21,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class RandomGameFragment :
-    Fragment(R.layout.fragment_random_game) {
+    Hilt_RandomGameFragment(R.layout.fragment_random_game) {
 
     companion object {
         const val TAG = "RandomGameFragment"
@@ -31,7 +31,7 @@ class RandomGameFragment :
     private val viewModel: RandomGameViewModel by viewModels()
     private val binding: FragmentRandomGameBinding by viewBinding(FragmentRandomGameBinding::bind)
 
-    @Inject
+    @set:Inject
     var firebaseAnalytics: FirebaseAnalytics? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -116,9 +116,9 @@ class SnakeGameFragment : Fragment(R.layout.snake_layout) {
         snakeView.apply {
             // If no level check matches, the speed stays at the view's default.
             when {
-                isGameOnEasyLevel(requireContext()) -> setSnakeSpeed(snakeView.EASY_SPEED)
-                isGameOnMedLevel(requireContext()) -> setSnakeSpeed(snakeView.MEDIUM_SPEED)
-                isGameOnHardLevel(requireContext()) -> setSnakeSpeed(snakeView.HARD_SPEED)
+                requireContext().isGameOnEasyLevel() -> setSnakeSpeed(snakeView.EASY_SPEED)
+                requireContext().isGameOnMedLevel() -> setSnakeSpeed(snakeView.MEDIUM_SPEED)
+                requireContext().isGameOnHardLevel() -> setSnakeSpeed(snakeView.HARD_SPEED)
             }
             setTextView(binding.text)
             setHighScoreTextView(binding.textHighScore)
@@ -187,7 +187,7 @@ class SnakeGameFragment : Fragment(R.layout.snake_layout) {
                         // Needs a high score strictly above 4000. The stored flag makes later
                         // games return without a dialog.
                         if (getSnakeGameHighScore(requireContext()) > 4000) {
-                            if (!hasKingCobraCard(requireContext())) {
+                            if (!requireContext().hasKingCobraCard()) {
                                 applySharedPref("v1.sharedPref.hasKingCobraCard", true)
                                 subHeader = "King Cobra Snake"
                                 backgroundResource = R.drawable.pink_camo_bg
@@ -229,7 +229,7 @@ class SnakeGameFragment : Fragment(R.layout.snake_layout) {
             // competes with a milestone card.
             5, 15, 31, 41, 51 -> false
             else -> {
-                if (isGameOnHardLevel(requireContext())) !hasGameOnPlayedHardLevel(requireActivity())
+                if (requireContext().isGameOnHardLevel()) !requireActivity().hasGameOnPlayedHardLevel()
                 else false
             }
         }
@@ -239,7 +239,7 @@ class SnakeGameFragment : Fragment(R.layout.snake_layout) {
         return when (gamesPlayed(requireActivity())) {
             5, 15, 31, 41, 51 -> false
             else -> {
-                if (isGameOnMedLevel(requireContext())) !hasPlayedGameOnMediumLevel(requireActivity())
+                if (requireContext().isGameOnMedLevel()) !requireActivity().hasPlayedGameOnMediumLevel()
                 else false
             }
         }
@@ -250,7 +250,7 @@ class SnakeGameFragment : Fragment(R.layout.snake_layout) {
      * next flag check sees it.
      */
     private fun applySharedPref (key: String, boolean: Boolean) {
-        val sharedPref = getSharedPreferences(requireContext())
+        val sharedPref = requireContext().getSharedPreferences()
         val editor = sharedPref.edit()
         editor.apply {
             putBoolean(key, boolean)

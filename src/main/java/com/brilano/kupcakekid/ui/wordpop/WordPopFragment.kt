@@ -116,12 +116,12 @@ class WordPopFragment : Hilt_WordPopFragment() {
                             currentLevel?.let {
                                 WordPopGameScreen(
                                     level = currentLevel,
-                                    state = gameState.value,
-                                    onCharacterEntered = { char -> gameViewModel.characterEntered(char) },
-                                    onBackspacePressed = { gameViewModel.backspacePressed() },
-                                    onSubmitPressed = { gameViewModel.submit() },
-                                    onShownNotExists = { gameViewModel.shownNotExists() },
-                                    onShownWon = {
+                                    gameState = gameState.value,
+                                    onKey = { char -> gameViewModel.characterEntered(char) },
+                                    onBackspace = { gameViewModel.backspacePressed() },
+                                    onSubmit = { gameViewModel.submit() },
+                                    shownError = { gameViewModel.shownNotExists() },
+                                    shownPassed = {
                                         levelsViewModel.levelPassed()
 
                                         if (currentLevel.number >= 1L) {
@@ -140,7 +140,7 @@ class WordPopFragment : Hilt_WordPopFragment() {
                                                 }
                                         }
                                     },
-                                    onShownLost = {
+                                    shownLost = {
                                         gameViewModel.shownLost()
 
                                         if (gameState.value.game.isOver()) {

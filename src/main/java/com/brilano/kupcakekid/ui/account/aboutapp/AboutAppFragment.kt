@@ -15,7 +15,7 @@ import com.brilano.kupcakekid.utils.composables.ComposableAlertDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AboutAppFragment : Fragment() {
+class AboutAppFragment : Hilt_AboutAppFragment() {
     private val viewModel: AboutAppViewModel by viewModels()
 
     override fun onCreateView(
@@ -33,11 +33,11 @@ class AboutAppFragment : Fragment() {
 
                 // Confirm and dismiss both only hide the dialog; it carries no action.
                 ComposableAlertDialog(
-                    isVisible = shouldShowDialog,
+                    shouldShowDialog = shouldShowDialog,
                     onDismiss = viewModel::hideDialog,
                     onConfirm = viewModel::hideDialog,
-                    title = getString(R.string.account_privacy_policy),
-                    text = getString(R.string.account_privacy_policy_description)
+                    header = getString(R.string.account_privacy_policy),
+                    description = getString(R.string.account_privacy_policy_description)
                 )
             }
         }

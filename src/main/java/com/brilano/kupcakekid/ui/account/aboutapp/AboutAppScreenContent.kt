@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.brilano.kupcakekid.ui.account.aboutapp
 
 import androidx.compose.foundation.Image

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class AboutAppViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilano.kupcakekid.ui.account.aboutapp.AboutAppViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AboutAppViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class AboutAppViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep in step with the @StringKey on binds above.
       return "com.brilano.kupcakekid.ui.account.aboutapp.AboutAppViewModel";

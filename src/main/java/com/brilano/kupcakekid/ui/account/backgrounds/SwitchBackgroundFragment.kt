@@ -46,7 +46,7 @@ class SwitchBackgroundFragment : Hilt_SwitchBackgroundFragment(R.layout.switch_b
             val strGameBackground = getString(gameBackground.title)
             // The chosen title is saved before the picker opens, so "Custom" stays stored even if
             // the pick later fails or is cancelled.
-            getSharedPreferences(requireContext()).edit {
+            requireContext().getSharedPreferences().edit {
                 putString("gameBackgroundId", strGameBackground)
             }
 
@@ -84,7 +84,7 @@ class SwitchBackgroundFragment : Hilt_SwitchBackgroundFragment(R.layout.switch_b
                 Timber.d("$TAG: requestCode: $requestCode")
                 // A result without a URI is still stored, as Uri.EMPTY.
                 val customGameBackgroundUri = data?.data ?: Uri.EMPTY
-                getSharedPreferences(requireContext()).edit {
+                requireContext().getSharedPreferences().edit {
                     putString("sharedPrefs.customGameBackgroundId", customGameBackgroundUri.toString())
                 }
 
@@ -113,7 +113,7 @@ class SwitchBackgroundFragment : Hilt_SwitchBackgroundFragment(R.layout.switch_b
         }
         recyclerView = binding.backgroundRv
         recyclerView.adapter = adapter
-        viewModel.backgrounds.observe(viewLifecycleOwner) { backgrounds ->
+        viewModel.getBackgrounds().observe(viewLifecycleOwner) { backgrounds ->
             adapter.updateAdapter(backgrounds)
         }
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
@@ -131,7 +131,7 @@ class SwitchBackgroundFragment : Hilt_SwitchBackgroundFragment(R.layout.switch_b
             recyclerView.visibleIfTrue(!isError)
         }
         binding.downloadCoolBackgrounds.setOnClickListener {
-            viewModel.randomBackgroundUrl.observe(viewLifecycleOwner) { url ->
+            viewModel.getRandomBackgroundUrl().observe(viewLifecycleOwner) { url ->
                 intentWebView(url)
             }
         }

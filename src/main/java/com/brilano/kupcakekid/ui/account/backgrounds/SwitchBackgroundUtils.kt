@@ -90,9 +90,9 @@ fun getGameBackgrounds(): MutableList<GameBackground> {
  * Requires the fragment to be attached, because requireActivity throws otherwise. MOON_BG matches
  * the fallback in getGameBackground, so a reset and a missing value give the same drawable.
  */
-fun Fragment.setDefaultBackground() {
-    val context = requireActivity()
-    val sharedPreferences = getSharedPreferences(context)
+fun setDefaultBackground(fragment: Fragment) {
+    val context = fragment.requireActivity()
+    val sharedPreferences = context.getSharedPreferences()
     val editor = sharedPreferences.edit()
     editor.putString("gameBackgroundId", MOON_BG)
     // apply writes in the background, so a read right after may still see the old value in
@@ -107,7 +107,7 @@ fun Fragment.setDefaultBackground() {
  */
 fun getGameBackground(): Int {
     val backgroundId =
-        getGameBackgroundId(KupCakeKidApp.appContext) ?: MOON_BG
+        KupCakeKidApp.appContext.getGameBackgroundId() ?: MOON_BG
     return when (backgroundId) {
         MOON_BG -> R.drawable.moon_bg
         CLOUD_BG -> R.drawable.cloud_bg

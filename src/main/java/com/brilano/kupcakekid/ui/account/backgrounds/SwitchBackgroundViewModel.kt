@@ -37,7 +37,7 @@ class SwitchBackgroundViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // postValue is needed because this runs on an IO thread.
             _isLoading.postValue(true)
-            val result = switchBackgroundRepository.getBackgrounds()
+            val result = switchBackgroundRepository.backgrounds
             if (result.isNotEmpty()) {
                 _isLoading.postValue(false)
                 _gameBackground.postValue(result)
@@ -53,7 +53,7 @@ class SwitchBackgroundViewModel @Inject constructor(
         // The repository must return at least one URL, because nextInt rejects a bound of zero.
         // viewModelScope runs on the main thread, so setting value directly is allowed.
         viewModelScope.launch {
-            val list = switchBackgroundRepository.getBackgroundUrls()
+            val list = switchBackgroundRepository.backgroundUrls
             val bgRandomUrl = Random().nextInt(list.size)
             randomUrl.value = list[bgRandomUrl]
         }

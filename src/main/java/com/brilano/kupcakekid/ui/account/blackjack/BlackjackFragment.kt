@@ -142,9 +142,9 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
                 // back from the shared preferences written just above, so at i == 2 both entries
                 // describe this deal.
                 val playerHasBlackJackFlag =
-                    cardOneIsTenFaceOrAce(requireContext()) &&
-                            cardTwoIsTenFaceOrAce(requireContext()) &&
-                            cardOneScore(requireContext()) + cardTwoScore(requireContext()) == 11
+                    requireContext().cardOneIsTenFaceOrAce() &&
+                            requireContext().cardTwoIsTenFaceOrAce() &&
+                            requireContext().cardOneScore() + requireContext().cardTwoScore() == 11
                 val playerScore = findCardValue(cardSuit)
                 binding.score.text = maybePlayerHasBlackJack(player, playerScore, playerHasBlackJackFlag)
 
@@ -255,26 +255,26 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
         override fun onBlackjackEvent() {
             // Read-modify-write on one key, starting from 0 when the key is absent. The win
             // listeners below follow the same pattern.
-            val getBlackjackCount = getSharedPreferences(requireContext()).getInt(
+            val getBlackjackCount = requireContext().getSharedPreferences().getInt(
                 "v1.sharedPref.blackjackCount",
                 0
             )
 
             val updateBlackjackCount = getBlackjackCount + 1
 
-            getSharedPreferences(requireContext()).edit{ putInt("v1.sharedPref.blackjackCount", updateBlackjackCount) }
+            requireContext().getSharedPreferences().edit{ putInt("v1.sharedPref.blackjackCount", updateBlackjackCount) }
         }
     }
 
     private fun savePlayerFirstCard(firstCardSuit: Boolean, firstCardScore: Int) {
-        getSharedPreferences(requireContext()).edit {
+        requireContext().getSharedPreferences().edit {
             putBoolean("v1.sharedPref.blackJackCardOneSuit", firstCardSuit)
             putInt("v1.sharedPref.blackJackCardOneScore", firstCardScore)
         }
     }
 
     private fun savePlayerSecondCard(secondCardSuit: Boolean, secondCardScore: Int) {
-        getSharedPreferences(requireContext()).edit {
+        requireContext().getSharedPreferences().edit {
             putBoolean("v1.sharedPref.blackJackCardTwoSuit", secondCardSuit)
             putInt("v1.sharedPref.blackJackCardTwoScore", secondCardScore)
         }
@@ -437,13 +437,13 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
 
     private val playerWinListener = object : OnPlayerWinListener{
         override fun onPlayerWinEvent() {
-            val getPlayerWinCount = getSharedPreferences(requireContext()).getInt(
+            val getPlayerWinCount = requireContext().getSharedPreferences().getInt(
                 "v1.sharedPref.blackjackPlayerWinTotalCount",
                 0
             )
             val updatePlayerWinCount = getPlayerWinCount + 1
 
-            getSharedPreferences(requireContext())
+            requireContext().getSharedPreferences()
                 .edit { putInt("v1.sharedPref.blackjackPlayerWinTotalCount", updatePlayerWinCount) }
         }
     }
@@ -454,7 +454,7 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
 
     private val cpuWinListener = object : OnCpuWinListener{
         override fun onCpuWinEvent() {
-            val getCpuWinCount = getSharedPreferences(requireContext()).getInt(
+            val getCpuWinCount = requireContext().getSharedPreferences().getInt(
                 "v1.sharedPref.blackjackCpuWinTotalCount",
                 0
             )
@@ -462,7 +462,7 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
 
             // A dealer win clears the winning streak in the same edit as the win count, so the
             // heater card needs three player wins with no dealer win between them.
-            getSharedPreferences(requireContext())
+            requireContext().getSharedPreferences()
                 .edit {
                     putInt("v1.sharedPref.blackjackCpuWinTotalCount", updateCpuWinCount)
                     // any Cpu win resets the heater card
@@ -505,12 +505,12 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
             viewModel.maybeOnAHeater.collect { maybeOnHeater ->
                 when (maybeOnHeater) {
                     true -> {
-                        val getWinningStreak = getSharedPreferences(requireContext()).getInt(
+                        val getWinningStreak = requireContext().getSharedPreferences().getInt(
                             "v1.sharedPref.blackjackWinningStreak5",
                             0
                         )
                         val updatedWinningStreak = getWinningStreak + 1
-                        getSharedPreferences(requireContext()).edit {
+                        requireContext().getSharedPreferences().edit {
                             putInt(
                                 "v1.sharedPref.blackjackWinningStreak5",
                                 updatedWinningStreak
@@ -554,8 +554,8 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
     }
 
     private fun showBlackjackStatsDialog() {
-        val totalPlayerWins = playerTotalWins(requireContext())
-        val totalDealerWins = cpuTotalWins(requireContext())
+        val totalPlayerWins = requireContext().playerTotalWins()
+        val totalDealerWins = requireContext().cpuTotalWins()
         // Only wins on either side are stored and ties are not, so ties are left out of the total.
         val totalGames = "${totalPlayerWins.toInt() + totalDealerWins.toInt()}"
         val winningPercentage = calculateWinningPercentage(totalPlayerWins.toInt(), totalGames.toInt())
@@ -565,7 +565,7 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
 
             binding.cpuCount.text = totalDealerWins
             binding.playerCount.text = totalPlayerWins
-            binding.blackjackCount.text = playerBlackjackTotal(requireContext())
+            binding.blackjackCount.text = requireContext().playerBlackjackTotal()
             binding.blackjackTotalGames.text = totalGames
             binding.blackjackWinPercentage.text = "${winningPercentage}" + "%"
             binding.ok.setOnClickListener {
@@ -573,7 +573,7 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
                 // Counters and the streak are cleared only when the box is checked and OK is
                 // pressed. The figures in this dialog were read before it opened.
                 if (binding.blackjackCheckbox.isChecked) {
-                    getSharedPreferences(requireContext()).edit {
+                    requireContext().getSharedPreferences().edit {
                         putInt(
                             "v1.sharedPref.blackjackCount",
                             0

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class BlackjackViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilano.kupcakekid.ui.account.blackjack.BlackjackViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(BlackjackViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class BlackjackViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match BindsModule's @StringKey exactly; renaming the class means changing both
       // strings.

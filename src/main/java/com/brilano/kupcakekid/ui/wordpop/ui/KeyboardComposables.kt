@@ -14,8 +14,8 @@ fun KeyboardSurfacePreview() {
         // built from "About".
         GameKeyboard(
             gameState = GameViewModel.GameState(Game(Word("About"), emptyList())),
-            onLetterClick = { },
-            onDelete = { },
+            onKey = { },
+            onBackspace = { },
             onSubmit = { }
         )
     }

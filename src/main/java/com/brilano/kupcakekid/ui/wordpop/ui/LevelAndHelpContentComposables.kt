@@ -33,12 +33,12 @@ fun LevelAndHelpSurfacePreview() {
         WordPopGameScreen(
             level = Level(1, word),
             gameState = GameViewModel.GameState(Game(word, emptyList())),
-            onLetterClick = { },
-            onDeleteClick = { },
-            onValidateClick = { },
-            onShareClick = { },
-            onHelpClick = { },
-            onNextLevelClick = { }
+            onKey = { },
+            onBackspace = { },
+            onSubmit = { },
+            shownError = { },
+            shownLost = { },
+            shownPassed = { }
         )
     }
 }

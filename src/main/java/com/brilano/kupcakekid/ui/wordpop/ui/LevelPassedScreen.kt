@@ -26,6 +26,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.brilano.kupcakekid.R
+import com.brilano.kupcakekid.ui.wordpop.backend.models.Game
+import com.brilano.kupcakekid.ui.wordpop.backend.models.Word
 import com.brilano.kupcakekid.ui.wordpop.backend.viewmodel.GameViewModel
 import com.brilano.kupcakekid.ui.wordpop.ui.theme.WordPopTheme
 import com.brilano.kupcakekid.ui.wordpop.ui.theme.gold
@@ -79,7 +81,7 @@ fun LevelPassedScreen(
 @Composable
 fun LevelPassedScreenPreview() {
     WordPopTheme {
-        LevelPassedScreen(GameViewModel.GameState(Game.WordPopGame(context = LocalContext.current))) {
+        LevelPassedScreen(GameViewModel.GameState(Game(Word("About"), emptyList()))) {
         }
     }
 }

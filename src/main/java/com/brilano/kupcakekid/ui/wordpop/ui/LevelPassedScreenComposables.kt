@@ -13,7 +13,7 @@ fun LevelPassedSurfacePreview() {
         // The next-level callback does nothing, so the screen keeps showing its sample state.
         LevelPassedScreen(
             gameState = GameViewModel.GameState(Game(Word("About"), emptyList())),
-            onNextLevelClick = { }
+            shownPassed = { }
         )
     }
 }

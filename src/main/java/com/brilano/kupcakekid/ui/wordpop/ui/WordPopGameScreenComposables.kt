@@ -13,17 +13,17 @@ fun WordPopGameSurfacePreview() {
     Surface {
         // The level and the game share one sample word
         val word = Word("About")
-        // All seven callbacks are empty lambdas, so the screen draws level 1 with the sample word
+        // All six callbacks are empty lambdas, so the screen draws level 1 with the sample word
         // and an empty list and never reacts to input.
         WordPopGameScreen(
             level = Level(1, word),
             gameState = GameViewModel.GameState(Game(word, emptyList())),
-            onLetterClick = { },
-            onDeleteClick = { },
-            onValidateClick = { },
-            onShareClick = { },
-            onHelpClick = { },
-            onNextLevelClick = { }
+            onKey = { },
+            onBackspace = { },
+            onSubmit = { },
+            shownError = { },
+            shownLost = { },
+            shownPassed = { }
         )
     }
 }

@@ -13,7 +13,7 @@ fun YouLostSurfacePreview() {
         // The try-again callback does nothing, so pressing it leaves the sample state in place.
         YouLostScreen(
             gameState = GameViewModel.GameState(Game(Word("About"), emptyList())),
-            onTryAgainClick = { }
+            shownLost = { }
         )
     }
 }

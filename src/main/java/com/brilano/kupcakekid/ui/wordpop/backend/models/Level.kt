@@ -1,0 +1,3 @@
+package com.brilano.kupcakekid.ui.wordpop.backend.models
+
+data class Level(val number: Long, val word: Word)

@@ -1,0 +1,3 @@
+package com.brilano.kupcakekid.ui.wordpop.backend.models
+
+data class Word(val word: String)
