@@ -3,6 +3,7 @@ package com.brilano.kupcakekid.ui.pong;
 import static com.brilano.kupcakekid.ui.pong.PongActivity.displayRatio;
 
 import android.opengl.GLSurfaceView;
+import android.os.SystemClock;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -49,7 +50,7 @@ class PongRenderer implements GLSurfaceView.Renderer {
 
 	@Override
 	public void onDrawFrame(GL10 gl) {
-		long now = System.nanoTime();
+		long now = SystemClock.elapsedRealtimeNanos();
 		float deltaTime = lastFrameNanos == 0 ? 0.0f : (now - lastFrameNanos) / 1e9f;
 		lastFrameNanos = now;
 
