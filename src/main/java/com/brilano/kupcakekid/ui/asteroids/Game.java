@@ -111,7 +111,7 @@ public class Game extends GLSurfaceView implements GLSurfaceView.Renderer {
 					asteroid.onCollision();
 				}
 			}
-			if (!asteroid.isDead()
+			if (_ship._safeTime <= 0 && !asteroid.isDead()
 					&& CollisionDetection.polygonVsPolygon(_ship.getPointList(), asteroid.getPointList())) {
 				_ship.onCollision();
 				asteroid.onCollision();

@@ -14,11 +14,13 @@ public class Ship extends GLEntity {
 	private static final float THRUST = 60.0f; // units per second squared
 	private static final float DRAG = 0.5f; // share of the velocity lost per second
 	private static final double FIRE_INTERVAL = 0.25; // seconds between shots while A is held
+	private static final double SAFE_TIME = 2.0; // seconds after a respawn in which nothing hits it
 
 	private final Flame _flame = new Flame();
 	public boolean _isBoosting = false;
 	private boolean _wasPressingB = false;
 	private double _fireCooldown = 0;
+	public double _safeTime = 0;
 
 	public Ship() {
 		_width = 6;
@@ -29,9 +31,11 @@ public class Ship extends GLEntity {
 	}
 
 	/**
-	 * Back to the centre of the world, at rest and pointing up.
+	 * Back to the centre of the world, at rest and pointing up, safe for a while so that the pieces
+	 * of the asteroid that hit it do not hit it again.
 	 */
 	public void respawn() {
+		_safeTime = SAFE_TIME;
 		_x = Game.WORLD_WIDTH / 2;
 		_y = Game.WORLD_HEIGHT / 2;
 		_velX = 0;
@@ -56,6 +60,7 @@ public class Ship extends GLEntity {
 		_velY -= _velY * DRAG * dt;
 		super.update(dt);
 
+		_safeTime -= dt;
 		_fireCooldown -= dt;
 		if (controls._pressingA && _fireCooldown <= 0) {
 			_fireCooldown = FIRE_INTERVAL;
