@@ -34,7 +34,7 @@ class AsteroidsRulesTest {
         assertEquals(listOf(Asteroid.LARGE), game._asteroids.map { it._size })
         assertTrue(game._bullets.contains(miss))
 
-        game.bulletAt(45f, 41f)
+        game.bulletAt(40f, 40f) // the centre, level with a corner
         game.update(step)
         assertEquals(listOf(2, 2), game._asteroids.map { it._size })
         assertEquals(listOf(miss), game._bullets)

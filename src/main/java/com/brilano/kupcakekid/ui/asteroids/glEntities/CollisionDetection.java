@@ -130,8 +130,8 @@ public class CollisionDetection {
 			xpj = pj.x;
 			ypj = pj.y;
 
-			// Count edges that strictly straddle the horizontal line and cross it left of the point
-			if ((ypi > mY && ypj < mY || ypi < mY && ypj > mY)
+			// Count edges that straddle the horizontal line (one end above, the other not) and cross it left of the point
+			if ((ypi > mY) != (ypj > mY)
 					&& (mX < (xpj - xpi) * (mY - ypi) / (ypj - ypi) + xpi)) {
 				c = !c;
 			}
