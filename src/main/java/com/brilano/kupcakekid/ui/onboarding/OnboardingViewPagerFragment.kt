@@ -108,6 +108,8 @@ class OnboardingViewPagerFragment :
 
     override fun onResume() {
         super.onResume()
+        setUpScrollerWithMotion()
+        startTimingIntervalForCarousel()
     }
 
     /**

@@ -9,6 +9,8 @@ import androidx.viewpager.widget.ViewPager
 import com.brilano.kupcakekid.R
 import com.brilano.kupcakekid.ui.MainActivity
 import com.brilano.kupcakekid.utils.shouldShowOnBoarding
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
@@ -65,5 +68,18 @@ class OnboardingTest {
 
         icons[2].performClick()
         activity.assertClosedForGood()
+    }
+
+    @Test
+    fun pagesAdvanceByThemselvesEachIntervalUntilTheLast() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val pager = launch().findViewById<ViewPager>(R.id.onboarding_viewpager)
+            val pages = (1..3).map { clock.advanceTimeBy(5400, TimeUnit.MILLISECONDS); idle(); pager.currentItem }
+            assertEquals(listOf(1, 2, 2), pages)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }
