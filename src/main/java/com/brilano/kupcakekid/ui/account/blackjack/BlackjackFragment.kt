@@ -139,9 +139,9 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
                 // Blackjack means both opening player cards are a ten, face card or ace and their
                 // scores add to 11, since findCardValue counts an ace as 1. Ace (1) + king (10) =
                 // 11 qualifies, while two kings (20) or two aces (2) do not. Both values are read
-                // back from the shared preferences written just above, so at i == 2 both entries
-                // describe this deal.
-                val playerHasBlackJackFlag =
+                // back from the shared preferences written just above; only at i == 2 do both
+                // entries describe this deal, so it is checked only then.
+                val playerHasBlackJackFlag = i == 2 &&
                     requireContext().cardOneIsTenFaceOrAce() &&
                             requireContext().cardTwoIsTenFaceOrAce() &&
                             requireContext().cardOneScore() + requireContext().cardTwoScore() == 11
@@ -610,13 +610,12 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
             wins == 0 && totalGames == 0 -> 0.0
             else -> "$wins".toDouble().div("$totalGames".toDouble())
         }
-        // Ratios of 0 and 1 get fixed text. Other ratios are scaled to percent and cut to their
-        // first two characters, which truncates rather than rounds: 0.666… becomes 66.666… and
-        // then "66".
+        // Ratios of 0 and 1 get fixed text. Other ratios are scaled to percent and truncated to a
+        // whole number rather than rounded: 0.666… becomes 66.666… and then "66".
         return when(winningPercentage){
              0.0 -> "0.0"
             1.0 -> "100"
-            else -> (winningPercentage * 100).toString().take(2)
+            else -> (winningPercentage * 100).toInt().toString()
         }
     }
 
