@@ -16,6 +16,7 @@ import com.brilano.kupcakekid.ui.MainActivity
 import com.brilano.kupcakekid.utils.InterstitialAdUtils
 import com.brilano.kupcakekid.utils.getSharedPreferences
 import com.brilano.kupcakekid.utils.intentWebView
+import com.brilano.kupcakekid.utils.observeOnce
 import com.brilano.kupcakekid.utils.visibleIfTrue
 import com.brilano.kupcakekid.viewbindinghelpers.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -131,7 +132,7 @@ class SwitchBackgroundFragment : Hilt_SwitchBackgroundFragment(R.layout.switch_b
             recyclerView.visibleIfTrue(!isError)
         }
         binding.downloadCoolBackgrounds.setOnClickListener {
-            viewModel.getRandomBackgroundUrl().observe(viewLifecycleOwner) { url ->
+            viewModel.getRandomBackgroundUrl().observeOnce(viewLifecycleOwner) { url ->
                 intentWebView(url)
             }
         }

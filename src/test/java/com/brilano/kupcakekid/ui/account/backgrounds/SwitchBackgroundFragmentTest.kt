@@ -38,8 +38,12 @@ class SwitchBackgroundFragmentTest {
         assertTrue(saved == CLOUD_BG && a.isFinishing)
         val (home, background) = a.restart()
         assertSame(home.getDrawable(R.drawable.cloud_bg)!!.constantState, background.constantState)
-        val page = shadowOf(home.apply { backgrounds() }.click(R.id.download_cool_backgrounds)).nextStartedActivity
-        assertTrue(page.action == Intent.ACTION_VIEW && page.dataString in SwitchBackgroundService.URLS)
+        home.backgrounds()
+        repeat(2) { // each tap opens one page
+            val page = shadowOf(home.click(R.id.download_cool_backgrounds)).nextStartedActivity
+            assertTrue(page.action == Intent.ACTION_VIEW && page.dataString in SwitchBackgroundService.URLS)
+            assertNull(shadowOf(home).nextStartedActivity)
+        }
     }
 
     @Test
