@@ -182,8 +182,11 @@ public class Game extends GLSurfaceView implements GLSurfaceView.Renderer {
 
 	@Override
 	public void onSurfaceChanged(GL10 unused, int width, int height) {
-		GLES20.glViewport(0, 0, width, height);
-		// The world fills the view, y growing downwards.
+		// The world keeps its 16:9 shape: the largest such rectangle that fits, centred in the view.
+		int w = Math.min(width, Math.round(height * WORLD_WIDTH / WORLD_HEIGHT));
+		int h = Math.min(height, Math.round(width * WORLD_HEIGHT / WORLD_WIDTH));
+		GLES20.glViewport((width - w) / 2, (height - h) / 2, w, h);
+		// The world fills that rectangle, y growing downwards.
 		Matrix.orthoM(_viewportMatrix, 0, 0, WORLD_WIDTH, WORLD_HEIGHT, 0, -1, 1);
 	}
 

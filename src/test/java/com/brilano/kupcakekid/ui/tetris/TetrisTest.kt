@@ -67,12 +67,15 @@ class TetrisTest {
     fun playsOnTheTetrisTab() {
         RuntimeEnvironment.getApplication().getSharedPreferences().edit().putBoolean(PREF_SHOULD_SHOW_ON_BOARDING, false).commit()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.navigation_tetris).performClick()
-        idleFor(100)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-        val fragment = host.childFragmentManager.primaryNavigationFragment as TetrisFragment
-        root = (fragment.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
-        val vm = ViewModelProvider(fragment)[GameViewModel::class.java]
+        fun showTetris(): GameViewModel {
+            activity.findViewById<View>(R.id.navigation_tetris).performClick()
+            idleFor(100)
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            val fragment = host.childFragmentManager.primaryNavigationFragment as TetrisFragment
+            root = (fragment.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
+            return ViewModelProvider(fragment)[GameViewModel::class.java]
+        }
+        var vm = showTetris()
         assertEquals(listOf("Score: 0", "Left", "Rotate", "Right", "Drop"), texts())
 
         // Buttons move, turn and drop the piece; time makes it fall and lock.
@@ -88,6 +91,15 @@ class TetrisTest {
         assertEquals(4, vm.state.value.blocks())
         idleFor(GameViewModel.GRAVITY_MILLIS * 20)
         assertEquals(8, vm.state.value.blocks())
+
+        // On another tab the piece stays put; back on Tetris the same game falls on.
+        val left = vm.state.value
+        activity.findViewById<View>(R.id.navigation_home).performClick()
+        idleFor(120_000)
+        vm = showTetris()
+        assertEquals(left, vm.state.value)
+        idleFor(GameViewModel.GRAVITY_MILLIS)
+        assertEquals(left.piece.y + 1, vm.state.value.piece.y)
 
         // Play until a line is cleared: its ten blocks go and the score rises.
         val rules = TetrisRules()

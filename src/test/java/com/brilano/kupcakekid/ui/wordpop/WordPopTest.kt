@@ -96,6 +96,8 @@ class WordPopTest {
         val (gridE, gridE2, keyE) = cells("E")
         assertEquals(listOf(tan, gray, tan), listOf(gridE, gridE2, keyE).map { colorAt(it) })
         assertEquals(listOf(gray, gray), cells("L").map { colorAt(it) })
+        type("about") // a common word is taken as a guess
+        assertFalse(activity.getString(R.string.word_pop_word_not_exist) in texts())
 
         // An unknown word: the "not a word" toast; the letters stay to be corrected.
         type("qqqqq")

@@ -610,12 +610,12 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
             wins == 0 && totalGames == 0 -> 0.0
             else -> "$wins".toDouble().div("$totalGames".toDouble())
         }
-        // Ratios of 0 and 1 get fixed text. Other ratios are scaled to percent and truncated to a
-        // whole number rather than rounded: 0.666… becomes 66.666… and then "66".
+        // Ratios of 0 and 1 get fixed text. Other ratios are a whole percent, truncated in integers
+        // rather than rounded: 2 of 3 gives "66", and 29 of 50 gives "58".
         return when(winningPercentage){
              0.0 -> "0.0"
             1.0 -> "100"
-            else -> (winningPercentage * 100).toInt().toString()
+            else -> (wins * 100 / totalGames).toString()
         }
     }
 

@@ -1,13 +1,10 @@
 package com.brilano.kupcakekid.ui.tetris.logic
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
 
 class GameViewModel @Inject constructor() : ViewModel() {
     companion object {
@@ -19,14 +16,9 @@ class GameViewModel @Inject constructor() : ViewModel() {
     private val _state = MutableStateFlow(rules.newGame())
     val state: StateFlow<TetrisState> = _state.asStateFlow()
 
-    init {
-        // viewModelScope runs on the main dispatcher, so the main Looper drives the fall.
-        viewModelScope.launch {
-            while (true) {
-                delay(GRAVITY_MILLIS)
-                _state.value = rules.step(_state.value)
-            }
-        }
+    /** One tick of gravity; TetrisFragment calls it every [GRAVITY_MILLIS] while it is started. */
+    fun step() {
+        _state.value = rules.step(_state.value)
     }
 
     fun left() {

@@ -79,11 +79,11 @@ class BlackjackFragmentTest {
 
     @Test
     fun winPercentageIsTruncatedToWholePercent() {
-        val shown = listOf(0 to 0, 2 to 1, 1 to 19, 3 to 0).map { (won, lost) ->
+        val shown = listOf(0 to 0, 2 to 1, 1 to 19, 29 to 21, 3 to 0).map { (won, lost) ->
             prefs.edit().putInt(BLACKJACK_PLAYER_WIN_COUNT, won).putInt(BLACKJACK_CPU_WIN_COUNT, lost).commit()
             a.click(R.id.black_jack_stats)
             dialog<TextView>(R.id.blackjack_win_percentage)!!.text.toString().also { dialog<View>(R.id.close)!!.performClick(); idle() }
         }
-        assertEquals(listOf("0.0%", "66%", "5%", "100%"), shown)
+        assertEquals(listOf("0.0%", "66%", "5%", "58%", "100%"), shown)
     }
 }
