@@ -70,7 +70,8 @@ class MainActivity : Hilt_MainActivity() {
             navController.navigate(R.id.action_navigation_home_to_onboarding)
         } else {
             initMobileAds()
-            maybeShowGooglePlayBrickyardAppsBottomSheet()
+            // A recreated activity (savedInstanceState set) is not a new opening.
+            if (savedInstanceState == null) maybeShowGooglePlayBrickyardAppsBottomSheet()
         }
     }
 

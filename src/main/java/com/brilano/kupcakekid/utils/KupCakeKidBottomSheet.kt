@@ -17,11 +17,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * This sheet inflates layoutRes with data binding and passes the binding to onBind once the view
- * exists. A layoutRes of 0 dismisses it at once.
+ * exists. A layoutRes of 0 dismisses it at once; so does a sheet the system restores, which gets
+ * the defaults because the binder can't be restored.
  */
 open class KupCakeKidBottomSheet(@LayoutRes private val layoutRes: Int = 0,
                                  private val hasCorners: Boolean = false,
-                                 private val onBind: (ViewDataBinding) -> Unit): BottomSheetDialogFragment() {
+                                 private val onBind: (ViewDataBinding) -> Unit = {}): BottomSheetDialogFragment() {
 
     private lateinit var binding: ViewDataBinding
 

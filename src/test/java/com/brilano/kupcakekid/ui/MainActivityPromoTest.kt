@@ -56,6 +56,15 @@ class MainActivityPromoTest {
     }
 
     @Test
+    fun recreatingWhileTheSheetShowsDoesNotCrash() {
+        openedBefore(4)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+        assertNotNull(controller.get().sheet())
+        controller.recreate().also { idle() }
+        assertNull(controller.get().sheet()) // the restored sheet has no binder, so it dismisses itself
+    }
+
+    @Test
     fun onlyEveryFifthOpeningShowsTheSheet() {
         openedBefore(0)
         assertEquals((1..11).map { it % 5 == 0 }, (1..11).map { launch().sheet() != null })

@@ -76,12 +76,11 @@ class SnakeGameFragment : Fragment(R.layout.snake_layout) {
                 )
                 // createFromStream returns null when the data can't be decoded, which is handled
                 // next.
-                val drawable: Drawable? = Drawable.createFromStream(
-                    requireContext().contentResolver.openInputStream(
-                        uri ?: Uri.EMPTY
-                    ),
-                    getCustomGameBackgroundId(requireContext())
-                )
+                val drawable: Drawable? = requireContext().contentResolver.openInputStream(
+                    uri ?: Uri.EMPTY
+                ).use { stream ->
+                    Drawable.createFromStream(stream, getCustomGameBackgroundId(requireContext()))
+                }
                 if (drawable == null) {
                     setDefaultBackgroundIfError()
                 } else {

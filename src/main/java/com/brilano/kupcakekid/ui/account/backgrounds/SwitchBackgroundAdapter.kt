@@ -63,7 +63,9 @@ class SwitchBackgroundAdapter(
         init {
             // The position is read at click time rather than captured at bind, so this one
             // listener stays correct when the holder is rebound.
-            binding.root.setOnClickListener { onItemClicked(getItem(absoluteAdapterPosition)) }
+            binding.root.setOnClickListener {
+                if (absoluteAdapterPosition != RecyclerView.NO_POSITION) onItemClicked(getItem(absoluteAdapterPosition))
+            }
         }
 
         fun render(gameBackground: GameBackground) {

@@ -15,6 +15,7 @@ import com.brilano.kupcakekid.databinding.SwitchBackgroundFragmentBinding
 import com.brilano.kupcakekid.ui.MainActivity
 import com.brilano.kupcakekid.utils.InterstitialAdUtils
 import com.brilano.kupcakekid.utils.getSharedPreferences
+import com.brilano.kupcakekid.utils.gone
 import com.brilano.kupcakekid.utils.intentWebView
 import com.brilano.kupcakekid.utils.observeOnce
 import com.brilano.kupcakekid.utils.visibleIfTrue
@@ -126,7 +127,7 @@ class SwitchBackgroundFragment : Hilt_SwitchBackgroundFragment(R.layout.switch_b
             recyclerView.visibleIfTrue(!isLoading)
         }
         viewModel.isError.observe(viewLifecycleOwner) { isError ->
-            binding.progressBar.visibleIfTrue(!isError)
+            binding.progressBar.gone()
             binding.progressBarLabel.visibleIfTrue(isError)
             binding.progressBarLabel.text = getString(R.string.error_loading)
             recyclerView.visibleIfTrue(!isError)

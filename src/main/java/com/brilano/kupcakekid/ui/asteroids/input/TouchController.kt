@@ -44,7 +44,7 @@ class TouchController(view: View) : InputManager(), View.OnTouchListener {
                     _pressingB = true
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 when (viewId) {
                     // Release undoes exactly what the press added, which returns the factor to its
                     // previous value.

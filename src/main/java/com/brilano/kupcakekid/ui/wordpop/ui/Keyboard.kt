@@ -102,7 +102,7 @@ fun GameKeyboard(
             Spacer(modifier = Modifier.size(14.dp))
 
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .align(alignment = Alignment.CenterHorizontally)
                     .height(40.dp)
                     .clip(RoundedCornerShape(16.dp))

@@ -45,7 +45,7 @@ fun ColumnScope.LevelAndHelpContent(
         Text("Level ${level.number}", color = white, fontWeight = FontWeight.Black, fontFamily = FontFamily.Serif, style = MaterialTheme.typography.headlineSmall)
         // The help icon turns grey while its dialog is showing.
         Image(painterResource(R.drawable.ic_baseline_help_outline_25), "Icon", Modifier.padding(start = 16.dp, end = 16.dp).clickable { shouldShowHelpDialog.value = true }, colorFilter = ColorFilter.tint(if (shouldShowHelpDialog.value) smokeGray else white))
-        Image(painterResource(R.drawable.ic_baseline_search_outline_25), "Icon", Modifier.clickable { shouldShowEmailScreen.value = true }, colorFilter = ColorFilter.tint(if (shouldShowHelpDialog.value) smokeGray else white))
+        Image(painterResource(R.drawable.ic_baseline_search_outline_25), "Icon", Modifier.clickable { shouldShowEmailScreen.value = true }, colorFilter = ColorFilter.tint(if (shouldShowEmailScreen.value) smokeGray else white))
         if (shouldShowHelpDialog.value) {
             // onDismissRequest does nothing, so tapping outside or pressing back leaves the dialog
             // open and only OK closes it.
