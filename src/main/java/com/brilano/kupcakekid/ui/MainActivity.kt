@@ -17,6 +17,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.brilano.kupcakekid.R
 import com.brilano.kupcakekid.databinding.ActivityMainBinding
 import com.brilano.kupcakekid.databinding.BottomSheetKupcakekidBinding
+import com.brilano.kupcakekid.utils.APP_OPENED_COUNT
 import com.brilano.kupcakekid.utils.KupCakeKidBottomSheet
 import com.brilano.kupcakekid.utils.getSharedPreferences
 import com.brilano.kupcakekid.utils.observeOnce
@@ -179,10 +180,10 @@ class MainActivity : Hilt_MainActivity() {
     private fun getMainActivityViewCount(): Int {
         // Missing key reads as 0, so the first opening returns 1. apply() writes asynchronously;
         // the returned value does not wait for it.
-        var value = getSharedPreferences().getInt("v2.sharedPref.appOpenedCount", 0)
+        var value = getSharedPreferences().getInt(APP_OPENED_COUNT, 0)
         value++
         val editor = getSharedPreferences().edit()
-        editor.putInt("v2.sharedPref.appOpenedCount", value).apply()
+        editor.putInt(APP_OPENED_COUNT, value).apply()
         return value
     }
 

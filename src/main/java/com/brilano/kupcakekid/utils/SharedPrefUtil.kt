@@ -2,6 +2,7 @@ package com.brilano.kupcakekid.utils
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.brilano.kupcakekid.ui.account.backgrounds.MOON_BG
 
 /**
  * These strings are the keys values are saved under, so renaming one leaves saved data unreachable
@@ -48,7 +49,7 @@ fun Context.isGameOnHardLevel(): Boolean {
  * Falls back to "Moon" when no background has been saved.
  */
 fun Context.getGameBackgroundId(): String? {
-    return getSharedPreferences(KUPCAKEKID_SHARED_PREF_FILE, Context.MODE_PRIVATE).getString(GAME_BACKGROUND_ID, "Moon")
+    return getSharedPreferences(KUPCAKEKID_SHARED_PREF_FILE, Context.MODE_PRIVATE).getString(GAME_BACKGROUND_ID, MOON_BG)
 }
 /**
  * An empty string means no custom background has been saved.

@@ -9,6 +9,11 @@ import androidx.navigation.findNavController
 import com.brilano.kupcakekid.R
 import com.brilano.kupcakekid.databinding.FragmentAccountBinding
 import com.brilano.kupcakekid.ui.pong.PongActivity
+import com.brilano.kupcakekid.utils.APP_ON_GOOGLE_PLAY_URL
+import com.brilano.kupcakekid.utils.EASY_LEVEL
+import com.brilano.kupcakekid.utils.HARD_LEVEL
+import com.brilano.kupcakekid.utils.MED_LEVEL
+import com.brilano.kupcakekid.utils.SHARE_APP
 import com.brilano.kupcakekid.utils.getSharedPreferences
 import com.brilano.kupcakekid.utils.gone
 import com.brilano.kupcakekid.utils.intentMmsView
@@ -64,11 +69,11 @@ class AccountFragment : Fragment(R.layout.fragment_account) {
         }
 
         binding.accountRateAppCard.setOnClickListener {
-            intentWebView("https://play.google.com/store/apps/details?id=com.brilano.kupcakekid")
+            intentWebView(APP_ON_GOOGLE_PLAY_URL)
         }
 
         binding.accountShareAppCard.setOnClickListener {
-            intentMmsView("Check out\nThe Snake Game:\n\nhttps://play.google.com/store/apps/details?id=com.brilano.kupcakekid\n\n")
+            intentMmsView(SHARE_APP)
         }
 
         binding.accountEmailCard.setOnClickListener {
@@ -122,23 +127,23 @@ class AccountFragment : Fragment(R.layout.fragment_account) {
             val editor = requireActivity().getSharedPreferences().edit()
             when (id) {
                 R.id.game_level_easy_radio_btn -> {
-                    editor.putBoolean("v1.sharedPref.easyLevel", true)
-                    editor.putBoolean("v1.sharedPref.medLevel", false)
-                    editor.putBoolean("v1.sharedPref.hardLevel", false)
+                    editor.putBoolean(EASY_LEVEL, true)
+                    editor.putBoolean(MED_LEVEL, false)
+                    editor.putBoolean(HARD_LEVEL, false)
                     editor.apply()
                 }
 
                 R.id.game_level_med_radio_btn -> {
-                    editor.putBoolean("v1.sharedPref.easyLevel", false)
-                    editor.putBoolean("v1.sharedPref.medLevel", true)
-                    editor.putBoolean("v1.sharedPref.hardLevel", false)
+                    editor.putBoolean(EASY_LEVEL, false)
+                    editor.putBoolean(MED_LEVEL, true)
+                    editor.putBoolean(HARD_LEVEL, false)
                     editor.apply()
                 }
 
                 R.id.game_level_hard_radio_btn -> {
-                    editor.putBoolean("v1.sharedPref.easyLevel", false)
-                    editor.putBoolean("v1.sharedPref.medLevel", false)
-                    editor.putBoolean("v1.sharedPref.hardLevel", true)
+                    editor.putBoolean(EASY_LEVEL, false)
+                    editor.putBoolean(MED_LEVEL, false)
+                    editor.putBoolean(HARD_LEVEL, true)
                     editor.apply()
                 }
             }

@@ -5,6 +5,7 @@ import android.view.View
 import com.brilano.kupcakekid.R
 import com.brilano.kupcakekid.databinding.FragmentGameInstructionBinding
 import com.brilano.kupcakekid.ui.MainActivity
+import com.brilano.kupcakekid.utils.PREF_SHOULD_SHOW_ON_BOARDING
 import com.brilano.kupcakekid.utils.getSharedPreferences
 import com.brilano.kupcakekid.viewbindinghelpers.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,7 +38,7 @@ class OnboadringMoveSnakeUpDownFragment : Hilt_OnboadringMoveSnakeUpDownFragment
         // occurs.
         activity?.let {
             val sharedPreferences = it.getSharedPreferences().edit()
-            sharedPreferences.putBoolean("sharedPrefs.shouldShowOnBoarding", false)
+            sharedPreferences.putBoolean(PREF_SHOULD_SHOW_ON_BOARDING, false)
             // apply() writes to disk in the background, and the in-memory value changes at once.
             sharedPreferences.apply()
 

@@ -14,6 +14,7 @@ import com.brilano.kupcakekid.R
 import com.brilano.kupcakekid.databinding.FragmentOnboardingBinding
 import com.brilano.kupcakekid.ui.MainActivity
 import com.brilano.kupcakekid.utils.AutomatedScroller
+import com.brilano.kupcakekid.utils.PREF_SHOULD_SHOW_ON_BOARDING
 import com.brilano.kupcakekid.utils.getSharedPreferences
 import com.brilano.kupcakekid.utils.invisible
 import com.brilano.kupcakekid.utils.visible
@@ -90,7 +91,7 @@ class OnboardingViewPagerFragment :
                     // User clicks button to automatically close onboarding screens
                     activity?.let { activity ->
                         activity.getSharedPreferences().edit {
-                            putBoolean("sharedPrefs.shouldShowOnBoarding", false)
+                            putBoolean(PREF_SHOULD_SHOW_ON_BOARDING, false)
                         }
 
                         // Open up MainActivity when skipping onboarding screens

@@ -17,6 +17,9 @@ import com.brilano.kupcakekid.ui.account.backgrounds.getGameBackground
 import com.brilano.kupcakekid.ui.account.backgrounds.setDefaultBackground
 import com.brilano.kupcakekid.ui.snake.snakeviews.GameOverListener
 import com.brilano.kupcakekid.ui.snake.snakeviews.SnakeView
+import com.brilano.kupcakekid.utils.HAS_KING_COBRA_CARD
+import com.brilano.kupcakekid.utils.HAS_PLAYED_HARD_LEVEL
+import com.brilano.kupcakekid.utils.HAS_PLAYED_MEDIUM_LEVEL
 import com.brilano.kupcakekid.utils.getCustomGameBackgroundId
 import com.brilano.kupcakekid.utils.gamesPlayed
 import com.brilano.kupcakekid.utils.getSharedPreferences
@@ -123,7 +126,7 @@ class SnakeGameFragment : Fragment(R.layout.snake_layout) {
             setHighScoreTextView(binding.textHighScore)
             // The snake view handles its own touch input.
             setOnTouchListener(snakeView)
-            setMode(1, false)
+            setMode(SnakeView.READY, false)
             setOnGameOverListener(object : GameOverListener {
                 override fun onGameOverEvent() {
                     Timber.d("$TAG gameOver called")
@@ -171,13 +174,13 @@ class SnakeGameFragment : Fragment(R.layout.snake_layout) {
                     // Hard is checked before medium, so at most one card shows per game over. The
                     // flag is stored before the dialog, so each level card is earned only once.
                     maybeShowHardLevelGameCard -> {
-                        applySharedPref("v1.sharedPref.hasPlayedHardLevel", true)
+                        applySharedPref(HAS_PLAYED_HARD_LEVEL, true)
                         subHeader = "Tried Hard Level"
                         backgroundResource = R.drawable.orange_bg
                         iconResource = R.drawable.hard_level_icon
                     }
                     maybeShowMediumLevelGameCard -> {
-                        applySharedPref("v1.sharedPref.hasPlayedMediumLevel", true)
+                        applySharedPref(HAS_PLAYED_MEDIUM_LEVEL, true)
                         subHeader = "Tried Medium Level"
                         backgroundResource = R.drawable.yellow_bg
                         iconResource = R.drawable.medium_level_icon
@@ -187,7 +190,7 @@ class SnakeGameFragment : Fragment(R.layout.snake_layout) {
                         // games return without a dialog.
                         if (getSnakeGameHighScore(requireContext()) > 4000) {
                             if (!requireContext().hasKingCobraCard()) {
-                                applySharedPref("v1.sharedPref.hasKingCobraCard", true)
+                                applySharedPref(HAS_KING_COBRA_CARD, true)
                                 subHeader = "King Cobra Snake"
                                 backgroundResource = R.drawable.pink_camo_bg
                                 iconResource = R.drawable.king_cobra_icon

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brilano.kupcakekid.R
 import com.brilano.kupcakekid.databinding.SwitchBackgroundFragmentBinding
 import com.brilano.kupcakekid.ui.MainActivity
+import com.brilano.kupcakekid.utils.CUSTOM_GAME_BACKGROUND_ID
+import com.brilano.kupcakekid.utils.GAME_BACKGROUND_ID
 import com.brilano.kupcakekid.utils.InterstitialAdUtils
 import com.brilano.kupcakekid.utils.getSharedPreferences
 import com.brilano.kupcakekid.utils.gone
@@ -49,12 +51,12 @@ class SwitchBackgroundFragment : Hilt_SwitchBackgroundFragment(R.layout.switch_b
             // The chosen title is saved before the picker opens, so "Custom" stays stored even if
             // the pick later fails or is cancelled.
             requireContext().getSharedPreferences().edit {
-                putString("gameBackgroundId", strGameBackground)
+                putString(GAME_BACKGROUND_ID, strGameBackground)
             }
 
             // Compares the resolved string, so the custom entry's title resource must resolve to
             // exactly this text.
-            if (strGameBackground == "Custom") {
+            if (strGameBackground == CUSTOM_BG) {
                 try {
                     val intent = Intent(MediaStore.ACTION_PICK_IMAGES)
                     startActivityForResult(intent, PHOTO_PICKER_SINGLE_SELECT_REQUEST_CODE)
@@ -87,7 +89,7 @@ class SwitchBackgroundFragment : Hilt_SwitchBackgroundFragment(R.layout.switch_b
                 // A result without a URI is still stored, as Uri.EMPTY.
                 val customGameBackgroundUri = data?.data ?: Uri.EMPTY
                 requireContext().getSharedPreferences().edit {
-                    putString("sharedPrefs.customGameBackgroundId", customGameBackgroundUri.toString())
+                    putString(CUSTOM_GAME_BACKGROUND_ID, customGameBackgroundUri.toString())
                 }
 
                 // update UI

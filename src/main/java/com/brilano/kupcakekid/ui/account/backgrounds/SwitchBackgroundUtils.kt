@@ -3,6 +3,7 @@ package com.brilano.kupcakekid.ui.account.backgrounds
 import androidx.fragment.app.Fragment
 import com.brilano.kupcakekid.KupCakeKidApp
 import com.brilano.kupcakekid.R
+import com.brilano.kupcakekid.utils.GAME_BACKGROUND_ID
 import com.brilano.kupcakekid.utils.getGameBackgroundId
 import com.brilano.kupcakekid.utils.getSharedPreferences
 
@@ -94,7 +95,7 @@ fun setDefaultBackground(fragment: Fragment) {
     val context = fragment.requireActivity()
     val sharedPreferences = context.getSharedPreferences()
     val editor = sharedPreferences.edit()
-    editor.putString("gameBackgroundId", MOON_BG)
+    editor.putString(GAME_BACKGROUND_ID, MOON_BG)
     // apply writes in the background, so a read right after may still see the old value in
     // storage.
     editor.apply()

@@ -17,6 +17,14 @@ import com.brilano.kupcakekid.databinding.FragmentBlackjackBinding
 import com.brilano.kupcakekid.databinding.FragmentBlackjackHeaterBinding
 import com.brilano.kupcakekid.databinding.FragmentDialogBlackjackStatsBinding
 import com.brilano.kupcakekid.generics_components.BaseDialogFragment
+import com.brilano.kupcakekid.utils.BLACKJACK_CARD_ONE_SCORE
+import com.brilano.kupcakekid.utils.BLACKJACK_CARD_ONE_SUIT
+import com.brilano.kupcakekid.utils.BLACKJACK_CARD_TWO_SCORE
+import com.brilano.kupcakekid.utils.BLACKJACK_CARD_TWO_SUIT
+import com.brilano.kupcakekid.utils.BLACKJACK_CPU_WIN_COUNT
+import com.brilano.kupcakekid.utils.BLACKJACK_PLAYER_WIN_COUNT
+import com.brilano.kupcakekid.utils.BLACKJACK_TOTAL_COUNT
+import com.brilano.kupcakekid.utils.BLACKJACK_WINNING_STREAK_5
 import com.brilano.kupcakekid.utils.InterstitialAdUtils
 import com.brilano.kupcakekid.utils.cardOneIsTenFaceOrAce
 import com.brilano.kupcakekid.utils.cardOneScore
@@ -87,26 +95,26 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
             val cardSuit = getResources().getResourceEntryName(rID)
             if (i == 0 || i == 2) {
                 if (cardSuit in listOf(
-                        "clubs_ace",
-                        "diamonds_ace",
-                        "hearts_ace",
-                        "spades_ace",
-                        "clubs10",
-                        "clubs_jack",
-                        "clubs_queen",
-                        "clubs_king",
-                        "diamonds10",
-                        "diamonds_jack",
-                        "diamonds_queen",
-                        "diamonds_king",
-                        "hearts10",
-                        "hearts_jack",
-                        "hearts_queen",
-                        "hearts_king",
-                        "spades10",
-                        "spades_jack",
-                        "spades_queen",
-                        "spades_king",
+                        CLUBS_ACE,
+                        DIAMONDS_ACE,
+                        HEARTS_ACE,
+                        SPADES_ACE,
+                        CLUBS_TEN,
+                        CLUBS_JACK,
+                        CLUBS_QUEEN,
+                        CLUBS_KING,
+                        DIAMONDS_TEN,
+                        DIAMONDS_JACK,
+                        DIAMONDS_QUEEN,
+                        DIAMONDS_KING,
+                        HEARTS_TEN,
+                        HEARTS_JACK,
+                        HEARTS_QUEEN,
+                        HEARTS_KING,
+                        SPADES_TEN,
+                        SPADES_JACK,
+                        SPADES_QUEEN,
+                        SPADES_KING,
                     )
                 ) {
                     when (i) {
@@ -256,27 +264,27 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
             // Read-modify-write on one key, starting from 0 when the key is absent. The win
             // listeners below follow the same pattern.
             val getBlackjackCount = requireContext().getSharedPreferences().getInt(
-                "v1.sharedPref.blackjackCount",
+                BLACKJACK_TOTAL_COUNT,
                 0
             )
 
             val updateBlackjackCount = getBlackjackCount + 1
 
-            requireContext().getSharedPreferences().edit{ putInt("v1.sharedPref.blackjackCount", updateBlackjackCount) }
+            requireContext().getSharedPreferences().edit{ putInt(BLACKJACK_TOTAL_COUNT, updateBlackjackCount) }
         }
     }
 
     private fun savePlayerFirstCard(firstCardSuit: Boolean, firstCardScore: Int) {
         requireContext().getSharedPreferences().edit {
-            putBoolean("v1.sharedPref.blackJackCardOneSuit", firstCardSuit)
-            putInt("v1.sharedPref.blackJackCardOneScore", firstCardScore)
+            putBoolean(BLACKJACK_CARD_ONE_SUIT, firstCardSuit)
+            putInt(BLACKJACK_CARD_ONE_SCORE, firstCardScore)
         }
     }
 
     private fun savePlayerSecondCard(secondCardSuit: Boolean, secondCardScore: Int) {
         requireContext().getSharedPreferences().edit {
-            putBoolean("v1.sharedPref.blackJackCardTwoSuit", secondCardSuit)
-            putInt("v1.sharedPref.blackJackCardTwoScore", secondCardScore)
+            putBoolean(BLACKJACK_CARD_TWO_SUIT, secondCardSuit)
+            putInt(BLACKJACK_CARD_TWO_SCORE, secondCardScore)
         }
     }
 
@@ -308,67 +316,67 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
         Timber.d("BlackjackFragment findCardValue() called -> suit: $card")
         var num = 0
         when (card) {
-            "clubs_ace",
-            "diamonds_ace",
-            "spades_ace",
-            "hearts_ace"
+            CLUBS_ACE,
+            DIAMONDS_ACE,
+            SPADES_ACE,
+            HEARTS_ACE
             -> num = 1
-            "clubs2",
-            "diamonds2",
-            "spades2",
-            "hearts2"
+            CLUBS_TWO,
+            DIAMONDS_TWO,
+            SPADES_TWO,
+            HEARTS_TWO
             -> num = 2
-            "clubs3",
-            "diamonds3",
-            "spades3",
-            "hearts3"
+            CLUBS_THREE,
+            DIAMONDS_THREE,
+            SPADES_THREE,
+            HEARTS_THREE
             -> num = 3
-            "clubs4",
-            "diamonds4",
-            "spades4",
-            "hearts4"
+            CLUBS_FOUR,
+            DIAMONDS_FOUR,
+            SPADES_FOUR,
+            HEARTS_FOUR
             -> num = 4
-            "clubs5",
-            "diamonds5",
-            "spades5",
-            "hearts5"
+            CLUBS_FIVE,
+            DIAMONDS_FIVE,
+            SPADES_FIVE,
+            HEARTS_FIVE
             -> num = 5
-            "clubs6",
-            "diamonds6",
-            "spades6",
-            "hearts6"
+            CLUBS_SIX,
+            DIAMONDS_SIX,
+            SPADES_SIX,
+            HEARTS_SIX
             -> num = 6
-            "clubs7",
-            "diamonds7",
-            "spades7",
-            "hearts7"
+            CLUBS_SEVEN,
+            DIAMONDS_SEVEN,
+            SPADES_SEVEN,
+            HEARTS_SEVEN
             -> num = 7
-            "clubs8",
-            "diamonds8",
-            "spades8",
-            "hearts8"
+            CLUBS_EIGHT,
+            DIAMONDS_EIGHT,
+            SPADES_EIGHT,
+            HEARTS_EIGHT
             -> num = 8
-            "clubs9",
-            "diamonds9",
-            "spades9",
-            "hearts9"
+            CLUBS_NINE,
+            DIAMONDS_NINE,
+            SPADES_NINE,
+            HEARTS_NINE
             -> num = 9
-            "clubs10",
-            "clubs_jack",
-            "clubs_queen",
-            "clubs_king",
-            "diamonds10",
-            "diamonds_jack",
-            "diamonds_queen",
-            "diamonds_king",
-            "spades10",
-            "spades_jack",
-            "spades_queen",
-            "spades_king",
-            "hearts10",
-            "hearts_jack",
-            "hearts_queen",
-            "hearts_king"
+            CLUBS_TEN,
+            CLUBS_JACK,
+            CLUBS_QUEEN,
+            CLUBS_KING,
+            DIAMONDS_TEN,
+            DIAMONDS_JACK,
+            DIAMONDS_QUEEN,
+            DIAMONDS_KING,
+            SPADES_TEN,
+            SPADES_JACK,
+            SPADES_QUEEN,
+            SPADES_KING,
+            HEARTS_TEN,
+            HEARTS_JACK,
+            HEARTS_QUEEN,
+            HEARTS_KING
             -> num = 10
         }
         return num
@@ -438,13 +446,13 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
     private val playerWinListener = object : OnPlayerWinListener{
         override fun onPlayerWinEvent() {
             val getPlayerWinCount = requireContext().getSharedPreferences().getInt(
-                "v1.sharedPref.blackjackPlayerWinTotalCount",
+                BLACKJACK_PLAYER_WIN_COUNT,
                 0
             )
             val updatePlayerWinCount = getPlayerWinCount + 1
 
             requireContext().getSharedPreferences()
-                .edit { putInt("v1.sharedPref.blackjackPlayerWinTotalCount", updatePlayerWinCount) }
+                .edit { putInt(BLACKJACK_PLAYER_WIN_COUNT, updatePlayerWinCount) }
         }
     }
 
@@ -455,7 +463,7 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
     private val cpuWinListener = object : OnCpuWinListener{
         override fun onCpuWinEvent() {
             val getCpuWinCount = requireContext().getSharedPreferences().getInt(
-                "v1.sharedPref.blackjackCpuWinTotalCount",
+                BLACKJACK_CPU_WIN_COUNT,
                 0
             )
             val updateCpuWinCount = getCpuWinCount + 1
@@ -464,9 +472,9 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
             // heater card needs three player wins with no dealer win between them.
             requireContext().getSharedPreferences()
                 .edit {
-                    putInt("v1.sharedPref.blackjackCpuWinTotalCount", updateCpuWinCount)
+                    putInt(BLACKJACK_CPU_WIN_COUNT, updateCpuWinCount)
                     // any Cpu win resets the heater card
-                    putInt("v1.sharedPref.blackjackWinningStreak5", 0)
+                    putInt(BLACKJACK_WINNING_STREAK_5, 0)
                 }
             viewModel.notOnAHeater()
         }
@@ -506,13 +514,13 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
                 when (maybeOnHeater) {
                     true -> {
                         val getWinningStreak = requireContext().getSharedPreferences().getInt(
-                            "v1.sharedPref.blackjackWinningStreak5",
+                            BLACKJACK_WINNING_STREAK_5,
                             0
                         )
                         val updatedWinningStreak = getWinningStreak + 1
                         requireContext().getSharedPreferences().edit {
                             putInt(
-                                "v1.sharedPref.blackjackWinningStreak5",
+                                BLACKJACK_WINNING_STREAK_5,
                                 updatedWinningStreak
                             )
                         }
@@ -575,21 +583,21 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
                 if (binding.blackjackCheckbox.isChecked) {
                     requireContext().getSharedPreferences().edit {
                         putInt(
-                            "v1.sharedPref.blackjackCount",
+                            BLACKJACK_TOTAL_COUNT,
                             0
                         )
                         putInt(
-                            "v1.sharedPref.blackjackPlayerWinTotalCount",
-                            0
-                        )
-
-                        putInt(
-                            "v1.sharedPref.blackjackCpuWinTotalCount",
+                            BLACKJACK_PLAYER_WIN_COUNT,
                             0
                         )
 
                         putInt(
-                            "v1.sharedPref.blackjackWinningStreak5",
+                            BLACKJACK_CPU_WIN_COUNT,
+                            0
+                        )
+
+                        putInt(
+                            BLACKJACK_WINNING_STREAK_5,
                             0
                         )
                     }
