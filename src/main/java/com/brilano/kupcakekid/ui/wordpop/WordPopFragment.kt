@@ -159,13 +159,10 @@ class WordPopFragment : Hilt_WordPopFragment() {
                                 )
                             } ?: run {
                                 // Shown when there is no current level.
-                                val verticalArrangement = Arrangement.Top
-                                val horizontalAlignment = Alignment.CenterHorizontally
-
                                 Box(contentAlignment = Alignment.Center) {
                                     Column(
-                                        verticalArrangement = verticalArrangement,
-                                        horizontalAlignment = horizontalAlignment
+                                        verticalArrangement = Arrangement.Top,
+                                        horizontalAlignment = Alignment.CenterHorizontally
                                     ) {
                                         // The logo here has an empty click handler.
                                         GameLogo { }

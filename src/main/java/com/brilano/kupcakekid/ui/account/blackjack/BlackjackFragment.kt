@@ -92,7 +92,7 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
         for (i in 0..3) {
             rNum = rand.nextInt(cardIDs.size)
             rID = cardIDs[rNum]
-            val cardSuit = getResources().getResourceEntryName(rID)
+            val cardSuit = resources.getResourceEntryName(rID)
             if (i == 0 || i == 2) {
                 if (cardSuit in listOf(
                         CLUBS_ACE,
@@ -160,7 +160,7 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
                 // dealer cards
                 dealer.addCard(cardSuit) // add class Player.kt
                 if (turnTracker == 0) turnTracker++
-                val scoreCheck = dealer.getTotal(findCardValue(cardSuit))
+                dealer.getTotal(findCardValue(cardSuit))
 
                 // The first dealer card is dealt face down, and its image id is kept so stay can
                 // reveal it.
@@ -190,10 +190,10 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
                 //dealers turn
                 rNum = rand.nextInt(cardIDs.size)
                 rID = cardIDs[rNum]
-                val cardSuit = getResources().getResourceEntryName(rID)
+                val cardSuit = resources.getResourceEntryName(rID)
                 cardIDs.remove(rID)
                 dealer.addCard(cardSuit)
-                val scoreCheck = dealer.getTotal(findCardValue(cardSuit))
+                dealer.getTotal(findCardValue(cardSuit))
 
                 if (dealerTracker == 5) {
                     launchNewGame()
@@ -215,7 +215,7 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
             // player selects take new card
             rNum = rand.nextInt(cardIDs.size)
             rID = cardIDs[rNum]
-            val imgStr = getResources().getResourceEntryName(rID)
+            val imgStr = resources.getResourceEntryName(rID)
             // removeAt(rNum) drops the same card that was just read at index rNum.
             cardIDs.removeAt(rNum)
             player.addCard(imgStr)
@@ -548,7 +548,7 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
             val drawable: Drawable? = binding.celebrate.drawable
             // The celebration animation starts only when the drawable supports Animatable.
             if (drawable is Animatable) {
-                (drawable as Animatable).start()
+                drawable.start()
             }
             // close button
             binding.close.setOnClickListener {
@@ -616,7 +616,7 @@ class BlackjackFragment : Hilt_BlackjackFragment(R.layout.fragment_blackjack) {
         // wins / totalGames, e.g. 2 of 3 = 0.666….
         val winningPercentage: Double = when{
             wins == 0 && totalGames == 0 -> 0.0
-            else -> "$wins".toDouble().div("$totalGames".toDouble())
+            else -> wins.toDouble().div(totalGames.toDouble())
         }
         // Ratios of 0 and 1 get fixed text. Other ratios are a whole percent, truncated in integers
         // rather than rounded: 2 of 3 gives "66", and 29 of 50 gives "58".
