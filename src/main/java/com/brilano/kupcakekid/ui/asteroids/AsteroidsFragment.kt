@@ -60,7 +60,7 @@ class AsteroidsFragment : Hilt_AsteroidsFragment(R.layout.fragment_asteroids) {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    Timber.d("BlackjackFragment registerOnBackPressedCallback() -> handleOnBackPressed clicked")
+                    Timber.d("AsteroidsFragment registerOnBackPressedCallback() -> handleOnBackPressed clicked")
                     // The ad is requested before leaving, then the fragment is popped.
                     interstitialAd.showInterstitialAd()
                     Navigation.findNavController(binding.root).popBackStack()

@@ -37,12 +37,12 @@ class OnboadringMoveSnakeUpDownFragment : Hilt_OnboadringMoveSnakeUpDownFragment
         // If the fragment is detached, nothing happens: the flag stays set and no navigation
         // occurs.
         activity?.let {
-            val sharedPreferences = it.getSharedPreferences().edit()
-            sharedPreferences.putBoolean(PREF_SHOULD_SHOW_ON_BOARDING, false)
+            val editor = it.getSharedPreferences().edit()
+            editor.putBoolean(PREF_SHOULD_SHOW_ON_BOARDING, false)
             // apply() writes to disk in the background, and the in-memory value changes at once.
-            sharedPreferences.apply()
+            editor.apply()
 
-            MainActivity.createActivity((requireContext()))
+            MainActivity.createActivity(requireContext())
             // Finishing the host activity keeps Back from returning to onboarding.
             it.finish()
         }

@@ -56,7 +56,7 @@ fun GameGrid(
                     verticalAlignment = Alignment.Top
                 ) {
                     for (col in 0 until 5) {
-                        val equalityStatus = when {
+                        val characterAndStatus = when {
                             row < gameState.game.guesses.size -> {
                                 val guess = gameState.game.guesses[row]
                                 // Assumes every submitted guess word has at least 5 letters; a
@@ -85,8 +85,8 @@ fun GameGrid(
                         }
 
                         WordCharacterBox(
-                            character = equalityStatus.first,
-                            status = equalityStatus.second,
+                            character = characterAndStatus.first,
+                            status = characterAndStatus.second,
                             Modifier.weight(1f)
                         )
                     }

@@ -83,7 +83,7 @@ fun ColumnScope.LevelAndHelpContent(
 
 @Preview
 @Composable
-fun WordPopGameScreenPreview2() {
+fun LevelAndHelpContentPreview() {
     WordPopTheme {
     }
 }
